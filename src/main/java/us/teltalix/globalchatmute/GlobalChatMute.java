@@ -12,7 +12,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class GlobalChatMute extends JavaPlugin implements Listener {
 	
-	public boolean chatEnabled = true;
+	public volatile boolean chatEnabled = true;
 	
 	public void onEnable() {
 		saveDefaultConfig();
